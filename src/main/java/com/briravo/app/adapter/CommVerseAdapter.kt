@@ -1,0 +1,53 @@
+package com.briravo.app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briravo.app.R
+import com.briravo.app.modelclass.CommentaryData
+import com.briravo.app.util.Constants
+import com.briravo.app.util.PrefrenceShared
+
+class CommVerseAdapter(
+    var context: Context, var shared: PrefrenceShared,
+    var list: ArrayList<CommentaryData>,
+    var onVerseClick: OnVerseClick
+) : RecyclerView.Adapter<CommVerseAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommVerseAdapter.ViewHolder {
+        val v = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_chapter, parent, false)
+        return ViewHolder(v)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: CommVerseAdapter.ViewHolder, position: Int) {
+        holder.bibletext.text = list.get(position).bookVerse.toString()
+        holder.itemView.setOnClickListener {
+            // Stored before the callback so the listener can read currentcommentaryverse.
+            shared.setInt(Constants.currentcommentaryverse, list.get(position).bookVerse)
+            onVerseClick.OnComVerseClick()
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+
+        var bibletext: TextView = v.findViewById(R.id.chaptername)
+
+    }
+
+    interface OnVerseClick {
+        fun OnComVerseClick()
+    }
+
+}
