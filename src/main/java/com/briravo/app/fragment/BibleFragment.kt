@@ -230,9 +230,8 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
         highlightedscript?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 bottomSheetUpDownCategory(bottomsettingBehaviour)
-                // This uses startActivity, so returning from here does not reload the chapter.
                 val intent=Intent(ctx,HighlightedScriptureActivity::class.java)
-                startActivity(intent)
+                startActivityForResult(intent,1)
             }
         })
 
