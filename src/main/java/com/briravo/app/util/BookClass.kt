@@ -88,7 +88,7 @@ object BookClass {
     fun getlanguage():ArrayList<ChangeLang>{
         langlist?.add(ChangeLang("English","en"))
         langlist?.add(ChangeLang("Polish","pl"))
-        langlist?.add(ChangeLang("Romanion","ro"))
+        langlist?.add(ChangeLang("Romanian","ro"))
         langlist?.add(ChangeLang("Russian","ru"))
 
         langlist?.add(ChangeLang("Spanish","es"))
