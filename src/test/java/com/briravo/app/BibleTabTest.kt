@@ -7,10 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.os.SystemClock
 import android.util.TypedValue
-import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
-import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -165,9 +163,7 @@ class BibleTabTest : AppTest() {
     fun textSizeAndFontFromTheMoreMenu() {
         val main = startMain()
         main.tap(R.id.morebtn)
-        val menu = popup() as ListView
-        val font = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.font }
-        menu.performItemClick(null, font, font.toLong())
+        pickMenu(R.id.font)
         val settings = popup()
         settings.findViewById<SeekBar>(R.id.seekBar1).progress = 30
         val size30 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30f, main.resources.displayMetrics)

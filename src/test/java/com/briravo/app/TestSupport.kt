@@ -2,7 +2,9 @@ package com.briravo.app
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MenuItem
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import com.briravo.app.util.themeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -18,6 +21,9 @@ import org.robolectric.shadows.ShadowLooper
 open class AppTest {
     @Before
     fun freshProcess() {
+        // AppCompat's list of live activities: a night-mode change would recreate older tests' ones
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null).let { (it as MutableCollection<*>).clear() }
         MainActivity.isFirst = false
         themeUtils.checkTheme(0, 4)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -53,6 +59,14 @@ open class AppTest {
     fun returnResult(child: Activity, parent: Activity) {
         val shadow = shadowOf(child)
         shadowOf(parent).receiveResult(child.intent, shadow.resultCode, shadow.resultIntent ?: Intent())
+        idle()
+    }
+
+    /** Picks an item of the app's (androidx) PopupMenu, shown as a list in a PopupWindow. */
+    fun pickMenu(id: Int) {
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val pos = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == id }
+        list.performItemClick(list.adapter.getView(pos, null, list), pos, 0)
         idle()
     }
 }

@@ -35,14 +35,13 @@ object LocalValue {
 
 
     fun appTheme(shared: PrefrenceShared?, activity: Activity){
-        // This applies the font and colour already held in themeUtils, before checkTheme below
-        // loads the stored values, so a changed preference takes effect only on the next call.
-        themeUtils.onActivityCreateSetTheme(activity)
         // getInt returns -1 for a missing key, and -1 matches no font branch in
         // onActivityCreateSetTheme.
         val fontvalue: Int = shared!!.getInt("font")
         val coloroption: Int = shared.getInt("colortheme")
         themeUtils.checkTheme(fontvalue, coloroption)
+        // The stored font and colour are loaded first, so they apply from the first screen.
+        themeUtils.onActivityCreateSetTheme(activity)
         setLocale(shared.getString(Constants.language),activity)
 
         // A missing (-1) or other value leaves the night mode unchanged.
