@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.briravo.app.activities.MainActivity
+import com.briravo.app.activities.SelectVerseActivity
 import com.briravo.app.util.themeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,4 +70,12 @@ open class AppTest {
         list.performItemClick(list.adapter.getView(pos, null, list), pos, 0)
         idle()
     }
+
+    /** Taps a book, a chapter and a verse row in the verse picker; gives the three lists shown. */
+    fun SelectVerseActivity.pick(book: Int, chapter: Int, verse: Int): List<List<String>> =
+        listOf(R.id.bookrecycle to book, R.id.chapterrecycle to chapter, R.id.verserecycle to verse).map { (id, row) ->
+            val list = findViewById<RecyclerView>(id)
+            list.texts(if (id == R.id.bookrecycle) R.id.biblename else R.id.chaptername)
+                .also { list.rows()[row].performClick() }
+        }
 }
