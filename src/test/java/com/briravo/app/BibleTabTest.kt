@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briravo.app.activities.MainActivity
 import com.briravo.app.activities.SelectVerseActivity
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -73,21 +75,30 @@ class BibleTabTest : AppTest() {
         assertEquals("Genesis 1:1", main.label())
         repeat(3) { main.tap(R.id.bibleforward) }
         assertEquals("Exodus 1:1", main.label())
-        // the previous book opens at its first chapter
+        // the previous book opens at its last chapter
         main.tap(R.id.bibleprevious)
-        assertEquals("Genesis 1:1", main.label())
-        assertEquals(5, main.verses().size)
+        assertEquals("Genesis 3:1", main.label())
+        assertEquals(3, main.verses().size)
         repeat(7) { main.tap(R.id.bibleforward) }
         assertEquals("Leviticus 2:1", main.label())
+        assertEquals(3, main.verses().size)
+        repeat(2) { main.tap(R.id.bibleprevious) }
+        assertEquals("Exodus 2:1", main.label())
         assertEquals(3, main.verses().size)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for the sheet's layout
     fun bibleSheetSwitchesTheVersion() {
         val main = startMain()
         main.tap(R.id.bibletitle)
         assertEquals(STATE_EXPANDED, main.sheet(R.id.biblelistbottom).state)
         val bibles = main.list(R.id.biblenamerecycler)
+        // every row and the cancel card stand above the settings bar
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        fun top(id: Int) = IntArray(2).also { main.findViewById<View>(id).getLocationOnScreen(it) }[1]
+        assertTrue(top(R.id.cancelcard) + main.findViewById<View>(R.id.cancelcard).height <= top(R.id.settingbottom))
+        assertEquals(5, (bibles.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
         assertEquals(listOf("KJV", "RVIC", "POLISH - BW", "VDC", "NRT", "RVR1960"), bibles.texts(R.id.bible_name))
         bibles.rows()[1].performClick()
         idle()
@@ -134,6 +145,9 @@ class BibleTabTest : AppTest() {
         assertEquals(List(11) { false }, marked(picks))
         picks[0].performClick()
         assertEquals(green, (verses.rows()[2].background as ColorDrawable).color)
+        main.tap(R.id.bibleforward)
+        assertEquals(List(11) { false }, marked(colours(3))) // Genesis 2:3 has no colour
+        main.tap(R.id.bibleprevious)
         val marks = colours(3)
         assertEquals(listOf(true) + List(10) { false }, marked(marks))
         marks[0].findViewById<View>(R.id.deleteimage).performClick()
@@ -235,11 +249,16 @@ class BibleTabTest : AppTest() {
         main.pickBible(3)
         main.tap(R.id.volumebtn)
         assertTrue(main.findViewById<View>(R.id.mediaconstrain).isShown)
+        main.tap(R.id.pausebtn)
         main.tap(R.id.playbutton)
         assertEquals(0, players.size)
         main.tap(R.id.volumebtn)
         main.pickBible(1)
         main.tap(R.id.volumebtn)
         assertEquals(DataSource.toDataSource("$audio/1/1.mp3"), shadowOf(players.single()).dataSource)
+        main.tap(R.id.volumebtn)
+        main.pickBible(5)
+        listOf(R.id.volumebtn, R.id.pausebtn, R.id.playbutton).forEach { main.tap(it) }
+        assertFalse(players.single().isPlaying)
     }
 }

@@ -83,8 +83,19 @@ class CommentaryTabTest : AppTest() {
         assertEquals("ebc.commentary", prefs().getString("currenCommentaryFile", null))
         assertEquals("EBC", prefs().getString("currentCommentaryName", null))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
-        assertEquals("Genesis 1:1", main.text(R.id.biblecomchapter))
-        assertTrue(main.page().contains("The opening verse"))
+        assertEquals("Genesis 1:3", main.text(R.id.biblecomchapter))
+        assertTrue(main.page().contains("from the river to the lamp"))
+    }
+
+    @Test
+    fun nextStepsFromTheReadingPositionShown() {
+        val main = startMain()
+        repeat(3) { main.tap(R.id.bibleforward) }
+        main.findViewById<RecyclerView>(R.id.biblerecycler).rows()[1].performClick()
+        main.nav(R.id.navCommentary)
+        assertEquals("Exodus 1:2", main.text(R.id.biblecomchapter))
+        main.tap(R.id.bibleforward)
+        assertEquals("Exodus 2:1", main.text(R.id.biblecomchapter))
     }
 
     @Test
@@ -116,14 +127,14 @@ class CommentaryTabTest : AppTest() {
     @Test
     fun stepsVerseThenChapterThenBookAndStopsAtTheEnds() {
         val main = openCommentary()
-        val seen = "BFFFFFFFFFBFFBFB".map {
+        val seen = "BFFFFBFFBFFFFFBB".map {
             main.tap(if (it == 'F') R.id.bibleforward else R.id.bibleback)
             main.text(R.id.biblecomchapter)
         }
         assertEquals(listOf("Genesis 1:1", "Genesis 1:3", "Genesis 2:1", "Genesis 2:3", "Genesis 3:1",
-            "Exodus 1:1", "Exodus 1:2", "Exodus 2:1", "Leviticus 1:1", "Leviticus 1:1",
-            "Exodus 1:1", "Exodus 1:2", "Exodus 2:1", "Exodus 1:1", "Exodus 1:2", "Exodus 1:1"), seen)
-        assertTrue(main.page().contains("The family leaves early"))
+            "Genesis 2:3", "Genesis 3:1", "Exodus 1:1", "Genesis 3:1", "Exodus 1:1", "Exodus 1:2",
+            "Exodus 2:1", "Leviticus 1:1", "Leviticus 1:1", "Exodus 2:1", "Exodus 1:2"), seen)
+        assertTrue(main.page().contains("one word of hope"))
     }
 
     @Test
@@ -152,5 +163,21 @@ class CommentaryTabTest : AppTest() {
         assertEquals("Genesis 1:2", main.text(R.id.biblecomchapter))
         assertEquals("There is no Commentary for this verse", shadowOf(main.web).lastLoadData!!.data)
         assertNull(shadowOf(main.web).lastLoadDataWithBaseURL)
+        // text size and verse links work from a first position without commentary
+        main.tap(R.id.morecombtn)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<SeekBar>(R.id.seekBar1).progress = 30
+        main.tap(R.id.bibleforward)
+        assertEquals(30, main.web.settings.defaultFontSize)
+        main.tap(R.id.biblecomchapter)
+        val pick = opened(main, SelectVerseActivity::class.java)
+        pick.pick(0, 1, 1)
+        returnResult(pick, main)
+        assertEquals("Genesis 2:3", main.text(R.id.biblecomchapter))
+        val client = shadowOf(main.web).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(main.web, "about:blank#b2.1.2-4"))
+        client.onPageFinished(main.web, shadowOf(main.web).lastLoadedUrl)
+        idle()
+        assertEquals("Exodus 1:2", main.text(R.id.biblechapter))
     }
 }

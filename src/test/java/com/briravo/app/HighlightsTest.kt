@@ -68,7 +68,7 @@ class HighlightsTest : AppTest() {
 
         rows[0].findViewById<View>(R.id.moreicon).performClick()
         pickMenu(R.id.deleteid)
-        assertEquals(listOf("Genesis 1:2", "Genesis 1:4"), screen.refs().sorted())
+        assertEquals(listOf("Genesis 1:2", "Genesis 1:4"), screen.refs()) // still newest first
 
         screen.findViewById<RecyclerView>(R.id.highlightrecycler).rows()[screen.refs().indexOf("Genesis 1:4")].performClick()
         assertTrue(screen.isFinishing)

@@ -145,9 +145,13 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
                     // refreshed.
                     database?.removeSingleContact(verse ?: throw NullPointerException())
 
-                    // Reloads from getHighlightList rather than the sort-specific query used to
-                    // build the adapter.
-                    adapter?.notifylist(database!!.getHighlightList() ?: throw NullPointerException())
+                    // Reloads in the stored order, with the query that order uses.
+                    adapter?.notifylist(when (shared?.getInt("sortposition")) {
+                        0 -> database!!.getDescDate()
+                        1 -> database!!.getAscDate()
+                        2 -> database!!.getbooksort()
+                        else -> database!!.getcolorsort()
+                    })
                 }
                 R.id.shareid -> {
                     val shareIntent = Intent(Intent.ACTION_SEND)

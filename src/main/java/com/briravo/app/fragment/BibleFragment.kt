@@ -317,17 +317,18 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
                 pausebtn?.visibility = View.VISIBLE
                 // The audio choice must match the volume button. RVIC plays the KJV recording.
                 // Under "en" or "ro" the current bible name is used unless it is one of the four
-                // listed. Under any other language audioPlayer is not called and the previous
-                // mediaplayer, if any, is started.
+                // listed. The four listed, and any bible under another language, have no audio, so
+                // nothing is started, not even a stream loaded earlier for another bible.
                 if (shared?.getString(Constants.currentBibleName) == "RVIC") {
                     audioPlayer("KJV")
                 } else if (shared?.getString(Constants.language)=="en" || shared?.getString(Constants.language)=="ro")  {
                     if (shared?.getString(Constants.currentBibleName) == "POLISH - BW"||shared?.getString(Constants.currentBibleName) == "VDC"
                             ||shared?.getString(Constants.currentBibleName) == "NRT"||shared?.getString(Constants.currentBibleName) == "RVR1960") {
+                        return
                     }else{
                         audioPlayer(shared?.getString(Constants.currentBibleName)!!)
                     }
-                }
+                } else return
                 // length is the position saved by pause or by the seek bar. When it equals the
                 // track duration, the seek bar reached the end, so start() is called with no seek.
                 // Otherwise playback resumes from the saved position.
@@ -345,9 +346,9 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
                 pausebtn?.visibility = View.INVISIBLE
                 playbutton?.visibility = View.VISIBLE
                 mediaplayer?.pause()
-                // The paused position is kept so the next play press can seek back to it. This
-                // requires mediaplayer to be set.
-                length = mediaplayer?.currentPosition!!
+                // The paused position is kept so the next play press can seek back to it. With no
+                // player, length keeps the position it has.
+                length = mediaplayer?.currentPosition ?: length
             }
         })
         seekbar1?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
@@ -507,12 +508,13 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
     override fun OnLongClick(value: String, verse: Int?) {
        this.verse=verse!!
         scripture=value
-            // Only the verse number is compared, and the last matching entry sets color. With no
-            // match, color keeps its value, which alertcolor resets to 0.
+            // The book, chapter and verse are compared, as BibleAdapter does, and the last matching
+            // entry sets color. With no match, color keeps its value, which alertcolor resets to 0.
             if (highlightlist.size>0){
             for (i in 0..(highlightlist.size-1))
             {
-                if ((highlightlist[i].verse?.toInt())==(verse))
+                if ((highlightlist[i].verse?.toInt())==(verse) && highlightlist[i].bookId==shared?.getInt(Constants.currentbook).toString()
+                        && highlightlist[i].chapter==shared?.getInt(Constants.currentchapter).toString())
                 {
                     color=highlightlist[i].color!!
                 }
@@ -616,10 +618,10 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
             shared?.setInt(Constants.currentchapter,  chapterlist[interchapter-1].bookchapter)
         }else{
             if (listbook>0){
+                // The previous book opens at its last chapter.
+                chapterlist=BibleDbClass.getChapterList(booklist[listbook-1].bookId)
                 if(chapterlist.size>0){
-                    // The chapter is taken from chapterlist[0] of the current book, and only then
-                    // does currentbook switch to the previous book.
-                    shared?.setInt(Constants.currentchapter, chapterlist[0].bookchapter)
+                    shared?.setInt(Constants.currentchapter, chapterlist[chapterlist.size-1].bookchapter)
                 }
                 shared?.setInt(Constants.currentbook,booklist[listbook-1].bookId)
             }

@@ -114,8 +114,7 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
         }
 
         binding?.morecombtn?.setOnClickListener {
-         // setting is assigned only when a commentary page is loaded. Until then it is null when
-         // passed here.
+         // setting is the WebView's settings, assigned when the view is created.
          LocalValue.alerttextsize(this.ctx!!,shared!!,null,setting)
         }
         cancelcardsetting?.setOnClickListener {
@@ -171,12 +170,12 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
 
     /**
      * This closes the version list and reloads from preferences, so the label and page reflect the
-     * current commentary file and name.
+     * current commentary file and name at the commentary position shown.
      */
     override fun onCommentaryClick() {
 
         bottomSheetUpDownCategory(bottomSheetBehavior)
-        onClickSetValue()
+        OnselectVerse()
 
         }
 
@@ -188,6 +187,11 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
         // every query reads from it.
         CommentaryDbClass.openDatabase(shared?.getString(Constants.currenCommentaryFile)!!,this.ctx!!)
         binding?.biblecomtitle?.text=shared?.getString(Constants.currentCommentaryName)
+        // The reading position shown here is stored as the commentary position too, so next and
+        // previous step from the passage shown.
+        shared?.setInt(Constants.currentcommentarybook, shared?.getInt(Constants.currentbook))
+        shared?.setInt(Constants.currentcommentarychapter, shared?.getInt(Constants.currentchapter))
+        shared?.setInt(Constants.currentcommentaryverse, shared?.getInt(Constants.currentverse))
         // An empty book name leaves the chapter label as it was and shows a toast. The commentary
         // is still looked up.
         if (CommentaryDbClass.getBookName(shared!!).isEmpty()) {
@@ -207,6 +211,88 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
                             .toString()
         }
 
+        setting = binding?.webview?.settings
+        setting?.javaScriptEnabled = true
+        setting?.domStorageEnabled = true
+        setting?.allowContentAccess = true
+        setting?.allowUniversalAccessFromFileURLs = false
+        setting?.allowFileAccess = false
+        setting?.allowFileAccessFromFileURLs = false
+        setting?.javaScriptCanOpenWindowsAutomatically = true
+
+        // A stored size of 0 means none was chosen, so the WebView keeps its own default font
+        // size.
+        if (shared?.getInt(Constants.seekvaluebible) != 0) {
+            setting?.defaultFontSize = shared?.getInt(Constants.seekvaluebible)!!
+
+        }
+
+        binding?.webview?.setWebViewClient(object : WebViewClient() {
+            override fun onPageStarted(
+                view: WebView?,
+                url: String?,
+                favicon: Bitmap?
+            ) {
+                super.onPageStarted(view, url, favicon)
+            }
+            override fun onLoadResource(view: WebView?, url: String?) {
+                super.onLoadResource(view, url)
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                // The loads this fragment makes itself (the commentary HTML with an empty base
+                // URL, and the placeholder text) are skipped here. Only pages reached by
+                // following a link in the commentary have their URL parsed as a verse
+                // reference.
+                if(url!="about:blank" && url!="data:text/html,There is no Commentary for this verse"){
+                    // Verse links carry the reference as #b<book>.<chapter>.<verse>[-<verse>]
+                    val str=url!!.split("#b")
+                    // For a URL ending in "#b43.3.16-18", the part after "#b" is "43.3.16-18",
+                    // giving book "43", chapter "3" and verse "16-18".
+                    val book=str[1].split(".")[0]
+                    val chapter=str[1].split(".")[1]
+                    var verse=str[1].split(".")[2]
+                    // For a verse range only the first verse is kept, so "16-18" becomes 16.
+                    if(verse.contains("-")){
+                        verse=verse.split("-")[0]
+                    }
+                    // The same book, chapter and verse are written under both the commentary
+                    // keys and the reading keys before switching to BibleFragment, so both
+                    // sets stay in step.
+                    shared?.setInt(Constants.commentaryid, book.toInt())
+
+                    shared?.setInt(Constants.currentcommentarybook, book.toInt())
+                    shared?.setInt(Constants.currentcommentarychapter, chapter.toInt())
+                    shared?.setInt(Constants.currentcommentaryverse, verse.toInt())
+                    shared?.setInt(Constants.bookid, book.toInt())
+                    shared?.setInt(Constants.currentbook, book.toInt())
+                    shared?.setInt(Constants.currentchapter, chapter.toInt())
+                    shared?.setInt(Constants.currentverse, verse.toInt())
+                    (ctx as MainActivity).loadFragment(BibleFragment())
+                    (ctx as MainActivity).binding?.navView?.menu?.findItem(R.id.navbible)?.isChecked = true
+
+                }
+
+
+                super.onPageFinished(view, url)
+            }
+
+            override fun shouldOverrideUrlLoading(
+                view: WebView?,
+                url: String?
+            ): Boolean {
+
+                // Every link is loaded into this same WebView and reported as handled, so
+                // nothing opens outside the app. That load then finishes in onPageFinished,
+                // where its reference is parsed.
+                view?.loadUrl(url!!)
+                return true
+            }
+
+
+
+        })
+
         // A null result shows plain placeholder text. Its data: URL is one of those onPageFinished
         // ignores.
         if (CommentaryDbClass.getBookData(shared!!)==null){
@@ -214,22 +300,6 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
 
         }else {
             commentaryList = CommentaryDbClass.getBookData(shared!!)
-            setting = binding?.webview?.settings
-            setting?.javaScriptEnabled = true
-            setting?.domStorageEnabled = true
-            setting?.allowContentAccess = true
-            setting?.allowUniversalAccessFromFileURLs = false
-            setting?.allowFileAccess = false
-            setting?.allowFileAccessFromFileURLs = false
-            setting?.javaScriptCanOpenWindowsAutomatically = true
-
-            // A stored size of 0 means none was chosen, so the WebView keeps its own default font
-            // size.
-            if (shared?.getInt(Constants.seekvaluebible) != 0) {
-                setting?.defaultFontSize = shared?.getInt(Constants.seekvaluebible)!!
-
-            }
-
             // An empty base URL and a null encoding are passed with the HTML. The page is then
             // reported as about:blank, which onPageFinished skips.
             binding?.webview?.loadDataWithBaseURL(
@@ -239,72 +309,6 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
                 null,
                 ""
             )
-
-            binding?.webview?.setWebViewClient(object : WebViewClient() {
-                override fun onPageStarted(
-                    view: WebView?,
-                    url: String?,
-                    favicon: Bitmap?
-                ) {
-                    super.onPageStarted(view, url, favicon)
-                }
-                override fun onLoadResource(view: WebView?, url: String?) {
-                    super.onLoadResource(view, url)
-                }
-
-                override fun onPageFinished(view: WebView?, url: String?) {
-                    // The loads this fragment makes itself (the commentary HTML with an empty base
-                    // URL, and the placeholder text) are skipped here. Only pages reached by
-                    // following a link in the commentary have their URL parsed as a verse
-                    // reference.
-                    if(url!="about:blank" && url!="data:text/html,There is no Commentary for this verse"){
-                        // Verse links carry the reference as #b<book>.<chapter>.<verse>[-<verse>]
-                        val str=url!!.split("#b")
-                        // For a URL ending in "#b43.3.16-18", the part after "#b" is "43.3.16-18",
-                        // giving book "43", chapter "3" and verse "16-18".
-                        val book=str[1].split(".")[0]
-                        val chapter=str[1].split(".")[1]
-                        var verse=str[1].split(".")[2]
-                        // For a verse range only the first verse is kept, so "16-18" becomes 16.
-                        if(verse.contains("-")){
-                            verse=verse.split("-")[0]
-                        }
-                        // The same book, chapter and verse are written under both the commentary
-                        // keys and the reading keys before switching to BibleFragment, so both
-                        // sets stay in step.
-                        shared?.setInt(Constants.commentaryid, book.toInt())
-
-                        shared?.setInt(Constants.currentcommentarybook, book.toInt())
-                        shared?.setInt(Constants.currentcommentarychapter, chapter.toInt())
-                        shared?.setInt(Constants.currentcommentaryverse, verse.toInt())
-                        shared?.setInt(Constants.bookid, book.toInt())
-                        shared?.setInt(Constants.currentbook, book.toInt())
-                        shared?.setInt(Constants.currentchapter, chapter.toInt())
-                        shared?.setInt(Constants.currentverse, verse.toInt())
-                        (ctx as MainActivity).loadFragment(BibleFragment())
-                        (ctx as MainActivity).binding?.navView?.menu?.findItem(R.id.navbible)?.isChecked = true
-
-                    }
-
-
-                    super.onPageFinished(view, url)
-                }
-
-                override fun shouldOverrideUrlLoading(
-                    view: WebView?,
-                    url: String?
-                ): Boolean {
-
-                    // Every link is loaded into this same WebView and reported as handled, so
-                    // nothing opens outside the app. That load then finishes in onPageFinished,
-                    // where its reference is parsed.
-                    view?.loadUrl(url!!)
-                    return true
-                }
-
-
-
-            })
 
         }
 
@@ -424,17 +428,21 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
 
 
         } else if(positionofchapter>0){
-
+            // The previous chapter opens at its last entry.
+            verselist=CommentaryDbClass.getVerseList(shared?.getInt(Constants.currentcommentarybook)!!, chapterlist!![positionofchapter-1].bookchapter)
             if(verselist!!.size>0){
-                shared?.setInt(Constants.currentcommentaryverse, verselist!![0].bookVerse)
+                shared?.setInt(Constants.currentcommentaryverse, verselist!![verselist!!.size-1].bookVerse)
             }
             shared?.setInt(Constants.currentcommentarychapter, chapterlist!![positionofchapter-1].bookchapter)
         }else if(positionofbook>0){
+            // The previous book opens at its last chapter and that chapter's last entry.
+            chapterlist=CommentaryDbClass.getChapterList(booklist!![positionofbook-1].bookId)
+            verselist=CommentaryDbClass.getVerseList(booklist!![positionofbook-1].bookId, chapterlist!!.lastOrNull()?.bookchapter ?: 0)
             if(verselist!!.size>0){
-                shared?.setInt(Constants.currentcommentaryverse, verselist!![0].bookVerse)
+                shared?.setInt(Constants.currentcommentaryverse, verselist!![verselist!!.size-1].bookVerse)
             }
             if(chapterlist!!.size>0){
-                shared?.setInt(Constants.currentcommentarychapter, chapterlist!![0].bookchapter)
+                shared?.setInt(Constants.currentcommentarychapter, chapterlist!![chapterlist!!.size-1].bookchapter)
             }
             shared?.setInt(Constants.currentcommentarybook, booklist!![positionofbook-1].bookId)
         }
