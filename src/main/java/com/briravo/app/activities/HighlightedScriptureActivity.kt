@@ -71,40 +71,12 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
 
         database = HighLightDatabase(this)
 
-        var list: ArrayList<HighlightModel>?
-
         val listSize = database!!.getHighlightList()?.size ?: throw NullPointerException()
         // With no highlights no adapter is created, so the recycler stays empty and adapter stays
         // null.
         if (listSize > 0) {
-
-            //  0 - desc date, 1 - asc date, 2 -  bible book, otherwise color
-            if (shared?.getInt("sortposition") == 0) {
-
-                list = database!!.getDescDate()
-
-                adapter = HighlightListAdapter(this, shared!!, list ?: throw NullPointerException(), this)
-                binding?.highlightrecycler?.adapter = adapter
-
-            } else if (shared?.getInt("sortposition") == 1) {
-
-                list = database!!.getAscDate()
-
-                adapter = HighlightListAdapter(this, shared!!, list ?: throw NullPointerException(), this)
-                binding?.highlightrecycler?.adapter = adapter
-
-            } else if (shared?.getInt("sortposition") == 2) {
-
-               list = database!!.getbooksort()
-                adapter = HighlightListAdapter(this, shared!!, list ?: throw NullPointerException(), this)
-                binding?.highlightrecycler?.adapter = adapter
-
-            } else {
-
-                list = database!!.getcolorsort()
-                adapter = HighlightListAdapter(this, shared!!, list ?: throw NullPointerException(), this)
-                binding?.highlightrecycler?.adapter = adapter
-            }
+            adapter = HighlightListAdapter(this, shared!!, sortedList(), this)
+            binding?.highlightrecycler?.adapter = adapter
         }
 
         binding?.backhigh?.setOnClickListener {
@@ -115,6 +87,17 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
         }
 
         setsort()
+    }
+
+    /**
+     * The highlights in the stored order: 0 - desc date, 1 - asc date, 2 - bible book, otherwise
+     * color.
+     */
+    private fun sortedList(): ArrayList<HighlightModel> = when (shared?.getInt("sortposition")) {
+        0 -> database!!.getDescDate()
+        1 -> database!!.getAscDate()
+        2 -> database!!.getbooksort()
+        else -> database!!.getcolorsort()
     }
 
     fun showPopup(v: View, verse: String?, scripture: String?, bookchap: String) {
@@ -146,12 +129,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
                     database?.removeSingleContact(verse ?: throw NullPointerException())
 
                     // Reloads in the stored order, with the query that order uses.
-                    adapter?.notifylist(when (shared?.getInt("sortposition")) {
-                        0 -> database!!.getDescDate()
-                        1 -> database!!.getAscDate()
-                        2 -> database!!.getbooksort()
-                        else -> database!!.getcolorsort()
-                    })
+                    adapter?.notifylist(sortedList())
                 }
                 R.id.shareid -> {
                     val shareIntent = Intent(Intent.ACTION_SEND)

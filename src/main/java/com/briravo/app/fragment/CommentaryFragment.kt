@@ -539,20 +539,7 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
 
       }else {
           commentaryList = CommentaryDbClass.getSelectBookData(shared!!)
-          setting = binding?.webview?.settings
-          setting?.javaScriptEnabled = true
-          setting?.domStorageEnabled = true
-          setting?.allowContentAccess = true
-          setting?.allowUniversalAccessFromFileURLs = false
-          setting?.allowFileAccess = false
-          setting?.allowFileAccessFromFileURLs = false
-          setting?.javaScriptCanOpenWindowsAutomatically = true
-
-          if (shared?.getInt(Constants.seekvaluebible) != 0) {
-              setting?.defaultFontSize = shared?.getInt(Constants.seekvaluebible)!!
-
-          }
-
+          // The WebView's settings and size were set by onClickSetValue when the view was created.
           binding?.webview?.loadDataWithBaseURL(
               "",
               commentaryList?.data!!,
