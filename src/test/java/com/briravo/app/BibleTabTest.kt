@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.Locale
 
@@ -146,12 +147,17 @@ class BibleTabTest : AppTest() {
         picks[0].performClick()
         assertEquals(green, (verses.rows()[2].background as ColorDrawable).color)
         main.tap(R.id.bibleforward)
-        assertEquals(List(11) { false }, marked(colours(3))) // Genesis 2:3 has no colour
+        val other = colours(3)
+        assertEquals(List(11) { false }, marked(other)) // Genesis 2:3 has no colour
+        other[1].performClick()
         main.tap(R.id.bibleprevious)
         val marks = colours(3)
         assertEquals(listOf(true) + List(10) { false }, marked(marks))
         marks[0].findViewById<View>(R.id.deleteimage).performClick()
         assertNull(verses.rows()[2].background)
+        main.tap(R.id.bibleforward) // Genesis 2:3 keeps its own highlight
+        assertEquals(main.getColor(R.color.red50), (verses.rows()[2].background as ColorDrawable).color)
+        main.tap(R.id.bibleprevious)
 
         val scripture = "The river ran through the green valley."
         colours(3)
@@ -237,8 +243,17 @@ class BibleTabTest : AppTest() {
         main.tap(R.id.playbutton)
         assertTrue(players.last().isPlaying)
         assertEquals(sought, players.last().currentPosition)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.first()).state) // the paused one is released
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         assertEquals("0:${players.last().currentPosition / 1000}", main.text(R.id.starttime))
+
+        // a stream that can't be opened plays nothing
+        ShadowMediaPlayer.addException(DataSource.toDataSource("$audio/2/1.mp3"), IOException("offline"))
+        main.tap(R.id.volumebtn)
+        main.tap(R.id.bibleforward)
+        listOf(R.id.volumebtn, R.id.pausebtn, R.id.playbutton).forEach { main.tap(it) }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(players.none { it.isPlaying })
     }
 
     @Test

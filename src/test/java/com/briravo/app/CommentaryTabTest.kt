@@ -144,6 +144,9 @@ class CommentaryTabTest : AppTest() {
         val client = shadowOf(web).webViewClient
         client.onPageFinished(web, "about:blank")
         client.onPageFinished(web, "data:text/html,There is no Commentary for this verse")
+        // pages that hold no verse reference stay where they are
+        client.onPageFinished(web, "https://example.org/notes")
+        client.onPageFinished(web, "about:blank#b2.1")
         idle()
         assertEquals("Genesis 1:1", main.text(R.id.biblecomchapter))
         client.onPageFinished(web, "about:blank#b2.1.2-4")

@@ -38,13 +38,13 @@ class HighlightsTest : AppTest() {
     private fun Activity.refs() = findViewById<RecyclerView>(R.id.highlightrecycler)
         .texts(R.id.bookchaptext).map { it.substringBefore("\n") }
 
-    /** Genesis 1:4 red, then Genesis 1:2 yellow, then Exodus 1:3 green. */
+    /** Genesis 1:4 red, then Genesis 1:2 yellow, then Exodus 1:2 green. */
     private fun saveThree(main: MainActivity) {
         main.highlight(4, 1)
         main.highlight(2, 9)
         repeat(3) { main.findViewById<View>(R.id.bibleforward).performClick() }
         idle()
-        main.highlight(3, 0)
+        main.highlight(2, 0)
     }
 
     @Test
@@ -52,7 +52,7 @@ class HighlightsTest : AppTest() {
         val main = startMain()
         saveThree(main)
         val screen = main.openHighlights()
-        assertEquals(listOf("Exodus 1:3", "Genesis 1:2", "Genesis 1:4"), screen.refs())
+        assertEquals(listOf("Exodus 1:2", "Genesis 1:2", "Genesis 1:4"), screen.refs())
         val rows = screen.findViewById<RecyclerView>(R.id.highlightrecycler).rows()
 
         rows[2].findViewById<View>(R.id.moreicon).performClick()
@@ -68,7 +68,7 @@ class HighlightsTest : AppTest() {
 
         rows[0].findViewById<View>(R.id.moreicon).performClick()
         pickMenu(R.id.deleteid)
-        assertEquals(listOf("Genesis 1:2", "Genesis 1:4"), screen.refs()) // still newest first
+        assertEquals(listOf("Genesis 1:2", "Genesis 1:4"), screen.refs()) // still newest first, Genesis 1:2 kept
 
         screen.findViewById<RecyclerView>(R.id.highlightrecycler).rows()[screen.refs().indexOf("Genesis 1:4")].performClick()
         assertTrue(screen.isFinishing)
@@ -92,9 +92,9 @@ class HighlightsTest : AppTest() {
             screen.refs()
         }
         assertEquals(listOf(
-            listOf("Genesis 1:4", "Genesis 1:2", "Exodus 1:3"),
-            listOf("Genesis 1:2", "Genesis 1:4", "Exodus 1:3"),
-            listOf("Exodus 1:3", "Genesis 1:4", "Genesis 1:2"),
-            listOf("Exodus 1:3", "Genesis 1:2", "Genesis 1:4")), orders)
+            listOf("Genesis 1:4", "Genesis 1:2", "Exodus 1:2"),
+            listOf("Genesis 1:2", "Genesis 1:4", "Exodus 1:2"),
+            listOf("Exodus 1:2", "Genesis 1:4", "Genesis 1:2"),
+            listOf("Exodus 1:2", "Genesis 1:2", "Genesis 1:4")), orders)
     }
 }

@@ -100,7 +100,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
         else -> database!!.getcolorsort()
     }
 
-    fun showPopup(v: View, verse: String?, scripture: String?, bookchap: String) {
+    fun showPopup(v: View, bookId: String?, chapter: String?, verse: String?, scripture: String?, bookchap: String) {
 
         // Copy and share both use this text: book-chapter line, scripture line, then a fixed
         // footer.
@@ -124,9 +124,10 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
                     }
                 }
                 R.id.deleteid -> {
-                    // Deletion is keyed by verse. A null verse throws here before the list is
-                    // refreshed.
-                    database?.removeSingleContact(verse ?: throw NullPointerException())
+                    // Deletion is keyed by book, chapter and verse. A null one throws here before
+                    // the list is refreshed.
+                    database?.removeSingleContact(bookId ?: throw NullPointerException(),
+                        chapter ?: throw NullPointerException(), verse ?: throw NullPointerException())
 
                     // Reloads in the stored order, with the query that order uses.
                     adapter?.notifylist(sortedList())
@@ -146,9 +147,9 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
         popup.show()
     }
 
-    override fun onMoreClick(it: View, verse: String?, scripture: String?, bookchap: String) {
+    override fun onMoreClick(it: View, bookId: String?, chapter: String?, verse: String?, scripture: String?, bookchap: String) {
 
-        showPopup(it, verse, scripture, bookchap)
+        showPopup(it, bookId, chapter, verse, scripture, bookchap)
     }
 
     override fun onTapClick() {

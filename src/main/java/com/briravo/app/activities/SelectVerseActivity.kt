@@ -97,6 +97,8 @@ class SelectVerseActivity : AppCompatActivity(), BooksAdapter.OnBookClick,
     }
 
     fun setChapter(bookId: Int) {
+        // A new book's verses show only after one of its chapters is picked.
+        binding?.verserecycle?.adapter = null
         val bookType = intent.getStringExtra("type")
         if (bookType.equals("Bible")) {
             chapterlist = BibleDbClass.getChapterList(bookId)

@@ -62,9 +62,9 @@ HighlightListAdapter(var context: Context,var shared: PrefrenceShared ,var list:
         holder.itemView.setBackgroundResource(list.get(position).color!!)
         holder.moreicon.setOnClickListener(object :View.OnClickListener{
             override fun onClick(it: View?) {
-                // Passes the header exactly as shown, so the listener gets the formatted reference
-                // rather than its parts.
-                onhighlight.onMoreClick(it!!,list.get(position).verse,list.get(position).scripture,holder.biblechaptext.text.toString())
+                // Passes the header exactly as shown, with the book id, chapter and verse that the
+                // delete needs.
+                onhighlight.onMoreClick(it!!,list.get(position).bookId,list.get(position).chapter,list.get(position).verse,list.get(position).scripture,holder.biblechaptext.text.toString())
             }
         })
 
@@ -88,7 +88,7 @@ HighlightListAdapter(var context: Context,var shared: PrefrenceShared ,var list:
 
 
     interface OnHighLightPosition{
-        fun onMoreClick(it:View,verse:String?,scripture:String?,bookchap:String)
+        fun onMoreClick(it:View,bookId:String?,chapter:String?,verse:String?,scripture:String?,bookchap:String)
         fun onTapClick()
 
     }

@@ -646,9 +646,13 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
     fun audioPlayer(value: String) {
         val getvalue = value
        // The stream path is built from the translation code, then the current book id, then the
-       // current chapter number. Each call replaces mediaplayer, so audio always follows the book
-       // and chapter stored in shared at call time.
+       // current chapter number. Each call releases and replaces mediaplayer, so audio always
+       // follows the book and chapter stored in shared at call time.
+       seekbar1?.removeCallbacks(runnable)
+       mediaplayer?.release()
        mediaplayer = MediaPlayer.create(this.ctx,Uri.parse("https://m.audio-host.example/audio/resources/bible_audio/$getvalue/${shared?.getInt(Constants.currentbook)}/${shared?.getInt(Constants.currentchapter)}.mp3"))
+        // A stream that can't be opened gives no player, so nothing is played or tracked.
+        if (mediaplayer == null) return
         updateSeekBar()
         try {
             mediaplayer?.prepare()
@@ -671,7 +675,7 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
 
     val runnable: Runnable = object : Runnable {
         override fun run() {
-            updateSeekBar()
+            if (mediaplayer != null) updateSeekBar()
         }
     }
 
@@ -697,8 +701,11 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
 
     override fun onDestroy() {
         super.onDestroy()
-        // This only pauses the player and does not release it.
+        // The player is paused and released with the fragment. The seek-bar loop then ends at
+        // its next pass, which finds no player.
         mediaplayer?.pause()
+        mediaplayer?.release()
+        mediaplayer = null
     }
 
     /**
@@ -849,9 +856,10 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
 
     override fun onColorDelete() {
         popUpWindowReport?.dismiss()
-        // Entries are removed by verse number text only. The list is then reloaded so the adapter
-        // drops the colour.
-        database?.removeSingleContact(verse.toString())
+        // The entries of this verse in the current book and chapter are removed. The list is then
+        // reloaded so the adapter drops the colour.
+        database?.removeSingleContact(shared?.getInt(Constants.currentbook).toString(),
+            shared?.getInt(Constants.currentchapter).toString(), verse.toString())
         highlightlist=database?.getHighlightList()!!
         bibleadapter?.notifyHighlightedList(highlightlist)
     }

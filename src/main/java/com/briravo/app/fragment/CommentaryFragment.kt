@@ -242,9 +242,10 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // The loads this fragment makes itself (the commentary HTML with an empty base
                 // URL, and the placeholder text) are skipped here. Only pages reached by
-                // following a link in the commentary have their URL parsed as a verse
-                // reference.
-                if(url!="about:blank" && url!="data:text/html,There is no Commentary for this verse"){
+                // following a verse link in the commentary have their URL parsed as a verse
+                // reference; other pages stay shown.
+                if(url!="about:blank" && url!="data:text/html,There is no Commentary for this verse"
+                    && url!!.contains(Regex("#b\\d+\\.\\d+\\.\\d+(-\\d+)?$"))){
                     // Verse links carry the reference as #b<book>.<chapter>.<verse>[-<verse>]
                     val str=url!!.split("#b")
                     // For a URL ending in "#b43.3.16-18", the part after "#b" is "43.3.16-18",

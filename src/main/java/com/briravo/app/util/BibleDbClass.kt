@@ -39,8 +39,8 @@ object BibleDbClass {
     }
 
     /**
-     * Copies in 1024-byte chunks. Any exception is swallowed and database is left as it was, so
-     * the queries below then return empty lists.
+     * Copies in 1024-byte chunks. On any exception the partial copy is deleted, so the next open
+     * copies again, and no database is left open, so the queries below return empty lists.
      */
     fun copyDatabase(context: Context) {
         val `is`: InputStream
@@ -60,6 +60,8 @@ object BibleDbClass {
             openDatabase(DBNAME, context)
         } catch (e: Exception) {
             e.message
+            File(DBLOCATION + DBNAME).delete()
+            database = null
         }
     }
 

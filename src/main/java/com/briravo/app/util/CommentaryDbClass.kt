@@ -64,10 +64,12 @@ object CommentaryDbClass {
             outputStream.close()
             inputStream.close()
             // The file now exists, so this call opens it rather than copying again. If anything
-            // above throws, `database` keeps its previous value.
+            // above throws, the partial copy is deleted and no database is left open.
             openDatabase(DBNAME, context)
         } catch (exception: Exception) {
             exception.message
+            File(DBLOCATION + DBNAME).delete()
+            database = null
         }
     }
 

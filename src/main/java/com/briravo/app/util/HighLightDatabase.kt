@@ -83,17 +83,18 @@ class HighLightDatabase(context: Context) : SQLiteOpenHelper(context, DATABASENA
         }
     }
     /**
-     * Deletes every row whose verse number matches, whatever its book, chapter or version. Because
-     * the column has INTEGER affinity, the text argument is converted before comparing, so "3"
+     * Deletes the rows of one verse of one book and chapter, whatever their version. Because the
+     * verse column has INTEGER affinity, the text argument is converted before comparing, so "3"
      * matches 3.
      */
-    fun removeSingleContact(verse: String) {
+    fun removeSingleContact(bookId: String, chapter: String, verse: String) {
 
         val db = this.writableDatabase
         db.execSQL(
             "DELETE FROM " + TABLENAME + " WHERE " +
+                    COL_BOOKID + "= ? AND " + COL_CHAPTER + "= ? AND " +
                     COL_VERSE + "= ?",
-            arrayOf<Any>(verse)
+            arrayOf<Any>(bookId, chapter, verse)
         )
 
     }
