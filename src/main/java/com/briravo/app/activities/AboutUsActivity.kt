@@ -25,7 +25,7 @@ class AboutUsActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us)
         binding?.aboutback?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MainActivity.setFirst(true)
+                MainActivity.isFirst = true
 
                 finish()
             }

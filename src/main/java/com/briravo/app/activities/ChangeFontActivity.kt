@@ -81,7 +81,7 @@ class ChangeFontActivity : AppCompatActivity() {
         })
         binding?.changefont?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                MainActivity.setFirst(true)
+                MainActivity.isFirst = true
 
                 finish()
             }
@@ -93,7 +93,7 @@ class ChangeFontActivity : AppCompatActivity() {
      * The back key sets the same MainActivity flag as the close button.
      */
     override fun onBackPressed() {
-        MainActivity.setFirst(true)
+        MainActivity.isFirst = true
 
         super.onBackPressed()
     }

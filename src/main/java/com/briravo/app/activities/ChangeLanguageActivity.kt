@@ -30,7 +30,7 @@ class ChangeLanguageActivity : AppCompatActivity(),ChangeLanguageAdapter.OnLangu
         binding = DataBindingUtil.setContentView(this,R.layout.activity_change_language)
         binding?.langback?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                MainActivity.setFirst(true)
+                MainActivity.isFirst = true
 
                 finish()
             }
@@ -95,7 +95,7 @@ class ChangeLanguageActivity : AppCompatActivity(),ChangeLanguageAdapter.OnLangu
     }
 
     override fun onBackPressed() {
-        MainActivity.setFirst(true)
+        MainActivity.isFirst = true
         super.onBackPressed()
     }
 }

@@ -27,7 +27,7 @@ class DarkModeActivity : AppCompatActivity() {
         binding?.systemtext?.setOnClickListener { setMode(2, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) }
         binding?.darkback?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                MainActivity.setFirst(true)
+                MainActivity.isFirst = true
 
                 finish()
             }
@@ -50,7 +50,7 @@ class DarkModeActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        MainActivity.setFirst(true)
+        MainActivity.isFirst = true
 
         super.onBackPressed()
     }

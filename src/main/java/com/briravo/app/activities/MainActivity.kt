@@ -23,7 +23,6 @@ class MainActivity : AppCompatActivity() {
      */
     companion object {
         var isFirst = false
-        @JvmName("setIsFirst") fun setFirst(value: Boolean) { isFirst = value } // isFirst already owns the JVM name setFirst
     }
 
     var binding: ActivityMainBinding? = null

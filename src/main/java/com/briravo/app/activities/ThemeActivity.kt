@@ -31,7 +31,7 @@ class ThemeActivity : AppCompatActivity(), ThemeAdapter.OnThemeClick {
                     override fun onClick(view: View?) {
                         // The back key sets the same flag before leaving, so both ways out of this
                         // screen behave alike.
-                        MainActivity.setFirst(true)
+                        MainActivity.isFirst = true
                         finish()
                     }
                 })
@@ -116,7 +116,7 @@ class ThemeActivity : AppCompatActivity(), ThemeAdapter.OnThemeClick {
      * Mirrors the toolbar back button, so both exits set the same flag before finishing.
      */
     override fun onBackPressed() {
-        MainActivity.setFirst(true)
+        MainActivity.isFirst = true
         super.onBackPressed()
     }
 }
