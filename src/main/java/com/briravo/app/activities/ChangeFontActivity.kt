@@ -49,9 +49,8 @@ class ChangeFontActivity : AppCompatActivity() {
                 binding?.gentiumimage?.visibility=View.VISIBLE
                 binding?.latoimage?.visibility=View.GONE
                 binding?.systemimage?.visibility=View.GONE
-                // The !! on getInt throws if no "colortheme" value is available.
-                themeUtils.changeToTheme(this@ChangeFontActivity,0,shared!!.getInt("colortheme")!!)
-                shared?.setInt("font",0)
+                themeUtils.changeToTheme(this@ChangeFontActivity,themeUtils.GFont,shared!!.getInt("colortheme"))
+                shared?.setInt("font",themeUtils.GFont)
 
             }
 
@@ -62,8 +61,8 @@ class ChangeFontActivity : AppCompatActivity() {
                 binding?.gentiumimage?.visibility=View.GONE
                 binding?.latoimage?.visibility=View.VISIBLE
                 binding?.systemimage?.visibility=View.GONE
-                themeUtils.changeToTheme(this@ChangeFontActivity,1,shared!!.getInt("colortheme")!!)
-                shared?.setInt("font",1)
+                themeUtils.changeToTheme(this@ChangeFontActivity,themeUtils.LFont,shared!!.getInt("colortheme"))
+                shared?.setInt("font",themeUtils.LFont)
 
             }
 
@@ -74,8 +73,8 @@ class ChangeFontActivity : AppCompatActivity() {
                 binding?.gentiumimage?.visibility=View.GONE
                 binding?.latoimage?.visibility=View.GONE
                 binding?.systemimage?.visibility=View.VISIBLE
-                themeUtils.changeToTheme(this@ChangeFontActivity,2,shared!!.getInt("colortheme")!!)
-                shared?.setInt("font",2)
+                themeUtils.changeToTheme(this@ChangeFontActivity,themeUtils.SFont,shared!!.getInt("colortheme"))
+                shared?.setInt("font",themeUtils.SFont)
             }
 
         })

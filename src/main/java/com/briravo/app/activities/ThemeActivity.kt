@@ -65,50 +65,50 @@ class ThemeActivity : AppCompatActivity(), ThemeAdapter.OnThemeClick {
     override fun onThemeClick(position: Int) {
         if (position == 0) {
             shared?.setInt("themecolor", R.color.green)
-            shared?.setInt("colortheme", 0)
+            shared?.setInt("colortheme", themeUtils.greencolor)
             // The saved font setting is passed through unchanged, so only the color part of the
             // theme changes.
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 0)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.greencolor)
         } else if (position == 1) {
             shared?.setInt("themecolor", R.color.red)
-            shared?.setInt("colortheme", 1)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 1)
+            shared?.setInt("colortheme", themeUtils.redcolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.redcolor)
         } else if (position == 2) {
             shared?.setInt("themecolor", R.color.pink)
-            shared?.setInt("colortheme", 2)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 2)
+            shared?.setInt("colortheme", themeUtils.pinkcolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.pinkcolor)
         } else if (position == 3) {
             shared?.setInt("themecolor", R.color.purple)
-            shared?.setInt("colortheme", 3)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 3)
+            shared?.setInt("colortheme", themeUtils.purplecolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.purplecolor)
         } else if (position == 4) {
             shared?.setInt("themecolor", R.color.blue)
-            shared?.setInt("colortheme", 4)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 4)
+            shared?.setInt("colortheme", themeUtils.bluecolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.bluecolor)
         } else if (position == 5) {
             shared?.setInt("themecolor", R.color.lightblue)
-            shared?.setInt("colortheme", 5)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 5)
+            shared?.setInt("colortheme", themeUtils.lightbluecolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.lightbluecolor)
         } else if (position == 6) {
             shared?.setInt("themecolor", R.color.teal)
-            shared?.setInt("colortheme", 6)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 6)
+            shared?.setInt("colortheme", themeUtils.tealcolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.tealcolor)
         } else if (position == 7) {
             shared?.setInt("themecolor", R.color.orange)
-            shared?.setInt("colortheme", 7)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 7)
+            shared?.setInt("colortheme", themeUtils.orangecolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.orangecolor)
         } else if (position == 8) {
             shared?.setInt("themecolor", R.color.brown)
-            shared?.setInt("colortheme", 8)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 8)
+            shared?.setInt("colortheme", themeUtils.browncolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.browncolor)
         } else if (position == 9) {
             shared?.setInt("themecolor", R.color.yellow)
-            shared?.setInt("colortheme", 9)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 9)
+            shared?.setInt("colortheme", themeUtils.yellowcolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.yellowcolor)
         } else {
             shared?.setInt("themecolor", R.color.black)
-            shared?.setInt("colortheme", 10)
-            themeUtils.changeToTheme(this, shared?.getInt("font")!!, 10)
+            shared?.setInt("colortheme", themeUtils.blackcolor)
+            themeUtils.changeToTheme(this, shared?.getInt("font")!!, themeUtils.blackcolor)
         }
     }
 

@@ -72,7 +72,7 @@ object LocalValue {
 
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pw.elevation=10.0f
         }
         val yes=view.findViewById<TextView>(R.id.yes)

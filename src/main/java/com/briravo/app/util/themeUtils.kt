@@ -20,7 +20,7 @@ object themeUtils {
     /**
      * Starts at bluecolor (4). Green is 0, not the first value in the list below.
      */
-    var colorTheme:Int?=4
+    var colorTheme:Int?=bluecolor
     const val redcolor=1
     const val pinkcolor=2
     const val purplecolor=3
