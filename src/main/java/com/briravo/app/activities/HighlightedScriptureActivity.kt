@@ -71,7 +71,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
 
         database = HighLightDatabase(this)
 
-        val listSize = database!!.getHighlightList()?.size ?: throw NullPointerException()
+        val listSize = database!!.getHighlightList().size
         // With no highlights no adapter is created, so the recycler stays empty and adapter stays
         // null.
         if (listSize > 0) {
@@ -126,8 +126,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
                 R.id.deleteid -> {
                     // Deletion is keyed by book, chapter and verse. A null one throws here before
                     // the list is refreshed.
-                    database?.removeSingleContact(bookId ?: throw NullPointerException(),
-                        chapter ?: throw NullPointerException(), verse ?: throw NullPointerException())
+                    database?.removeSingleContact(bookId!!, chapter!!, verse!!)
 
                     // Reloads in the stored order, with the query that order uses.
                     adapter?.notifylist(sortedList())
@@ -177,7 +176,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
         sortlist.add(SortModel("Sort by Bible Books"))
         sortlist.add(SortModel("Sort by Color"))
 
-        val sadapter = SortAdapter(this, shared ?: throw NullPointerException(), sortlist, this)
+        val sadapter = SortAdapter(this, shared!!, sortlist, this)
         sortrecycle?.adapter = sadapter
     }
 
@@ -197,24 +196,24 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
 
             // Each choice builds a new adapter instead of updating the old one, so the adapter
             // field always points at the list on screen.
-            adapter = HighlightListAdapter(this, shared ?: throw NullPointerException(), list ?: throw NullPointerException(),this)
+            adapter = HighlightListAdapter(this, shared!!, list,this)
             binding?.highlightrecycler?.adapter = adapter
 
         } else if (sortName == "Sort by Date Asc") {
             list = database!!.getAscDate()
 
-            adapter = HighlightListAdapter(this, shared ?: throw NullPointerException(), list ?: throw NullPointerException(),this)
+            adapter = HighlightListAdapter(this, shared!!, list,this)
             binding?.highlightrecycler?.adapter = adapter
 
         } else if (sortName == "Sort by Bible Books") {
             list = database!!.getbooksort()
 
-            adapter = HighlightListAdapter(this, shared ?: throw NullPointerException(), list ?: throw NullPointerException(),this)
+            adapter = HighlightListAdapter(this, shared!!, list,this)
             binding?.highlightrecycler?.adapter = adapter
         } else {
             list = database!!.getcolorsort()
 
-            adapter = HighlightListAdapter(this, shared ?: throw NullPointerException(), list ?: throw NullPointerException(),this)
+            adapter = HighlightListAdapter(this, shared!!, list,this)
             binding?.highlightrecycler?.adapter = adapter
         }
     }

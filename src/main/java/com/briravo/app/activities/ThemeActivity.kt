@@ -25,18 +25,14 @@ class ThemeActivity : AppCompatActivity(), ThemeAdapter.OnThemeClick {
         // set.
         LocalValue.appTheme(shared, this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_theme)
-        if (binding != null) {
-            if (binding!!.themeback != null) {
-                binding!!.themeback!!.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(view: View?) {
-                        // The back key sets the same flag before leaving, so both ways out of this
-                        // screen behave alike.
-                        MainActivity.isFirst = true
-                        finish()
-                    }
-                })
+        binding?.themeback?.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                // The back key sets the same flag before leaving, so both ways out of this
+                // screen behave alike.
+                MainActivity.isFirst = true
+                finish()
             }
-        }
+        })
 
         // Order matters: onThemeClick maps the clicked position to these entries by index, so
         // adding or reordering colors here needs the same change there.

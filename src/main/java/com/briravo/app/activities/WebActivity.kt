@@ -70,15 +70,11 @@ class WebActivity : AppCompatActivity() {
         }
 
         // Only finishes; unlike the theme screen, no flag on MainActivity is set here.
-        if (binding != null) {
-            if (binding!!.webback != null) {
-                binding!!.webback?.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(view: View?) {
-                        finish()
-                    }
-                })
+        binding?.webback?.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                finish()
             }
-        }
+        })
     }
 
 }

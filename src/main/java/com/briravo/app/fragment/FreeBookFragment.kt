@@ -7,7 +7,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebSettings
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -35,15 +34,8 @@ class FreeBookFragment : Fragment() {
         // Not cancelable, so back cannot close it. Only the delayed dismiss below closes it, after
         // 3000 ms, whether or not the page has loaded.
         progressDoalog?.setCancelable(false)
-        var webSettings: WebSettings? = null
-        // settings stay null if the binding has no web view. JavaScript is then left off and
-        // loadUrl is skipped.
-        if (binding != null && binding?.freebookweb != null) {
-            webSettings = binding?.freebookweb?.settings
-        }
-        if (webSettings != null) {
-            webSettings.javaScriptEnabled = true
-        }
+        // Without a web view, JavaScript is left off and loadUrl is skipped.
+        binding?.freebookweb?.settings?.javaScriptEnabled = true
         // JavaScript is enabled before loading, so the form page's scripts run on first load.
         binding?.freebookweb?.loadUrl("https://m.holybookhub.example/includes/htsb/htsb-form.php?source=bible-android")
         // Hide the loading dialog after a fixed delay

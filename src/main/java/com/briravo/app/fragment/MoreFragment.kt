@@ -52,163 +52,121 @@ class MoreFragment : Fragment() {
         // onStart runs after onCreateView, so shared is set before onStart reads it.
         shared = PrefrenceShared(ctx!!)
 
-        if (binding != null) {
-            val linkconstrain = binding!!.linkconstrain
-            // The link is first aimed at one browser package. If that package is missing,
-            // ActivityNotFoundException triggers a retry with no package.
-            linkconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent("android.intent.action.VIEW", Uri.parse("https://m.holybookhub.example/includes/faq/news_links.php?source=cr-apple"))
-                // NEW_TASK is needed because the link is started through the context, which may be
-                // a non-activity context.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setPackage("com.android.chrome")
-                try {
-                    context!!.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // With the package cleared, any VIEW handler can open the link. If none
-                    // exists, this call's exception propagates.
-                    intent.setPackage(null)
-                    context!!.startActivity(intent)
-                }
-            })
-        }
-        if (binding != null) {
-            val aboutconstrain = binding!!.aboutconstrain
-            aboutconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(ctx, AboutUsActivity::class.java)
-                startActivity(intent)
-            })
-        }
-        if (binding != null) {
-            val freebibleconstrain = binding!!.freebibleconstrain
-            freebibleconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(ctx, WebActivity::class.java)
-                intent.putExtra("freebook", "freebook")
-                startActivity(intent)
-            })
-        }
-        if (binding != null) {
-            val shareconstrain = binding!!.shareconstrain
-            shareconstrain?.setOnClickListener(View.OnClickListener {
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = "text/plain"
-                // NEW_DOCUMENT gives the share target its own entry in recents.
-                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "Shared from Bible App - Android application. To install it on your device go to this link: https://holybookhub.example/christian-resources/")
-                startActivity(Intent.createChooser(shareIntent, "Share link!"))
-            })
-        }
-        if (binding != null) {
-            val rateconstrain = binding!!.rateconstrain
-            // Limited to the Play Store package, with no fallback. startActivity throws
-            // ActivityNotFoundException if that app is absent.
-            rateconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.briravo.adevarprezent")
-                intent.setPackage("com.android.vending")
-                startActivity(intent)
-            })
-        }
-        if (binding != null) {
-            val updateconstrain = binding!!.updateconstrain
-            // Opens the same store listing as the rate row.
-            updateconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.briravo.adevarprezent")
-                intent.setPackage("com.android.vending")
-                startActivity(intent)
-            })
-        }
-        if (binding != null) {
-            val websiteconstrain = binding!!.websiteconstrain
-            websiteconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent("android.intent.action.VIEW", Uri.parse("https://www.holybookhub.example/"))
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setPackage("com.android.chrome")
-                try {
-                    context!!.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // Chrome is probably not installed
-                    // Try with the default browser
-                    intent.setPackage(null)
-                    context!!.startActivity(intent)
-                }
-            })
-        }
-        if (binding != null) {
-            val contactconstrain = binding!!.contactconstrain
-            contactconstrain?.setOnClickListener(View.OnClickListener {
-                val i = Intent(Intent.ACTION_SEND)
-                // EXTRA_EMAIL takes an array of addresses, not a single string.
-                i.putExtra(Intent.EXTRA_EMAIL, arrayOf("info@holybookhub.example"))
-                i.putExtra(Intent.EXTRA_SUBJECT, "Contact from Bible App - Android")
-                i.putExtra(Intent.EXTRA_TEXT, "Enter your mail body here...")
-                i.type = "text/html"
-                // setPackage narrows the chooser to that one mail app package.
-                i.setPackage("com.google.android.gm")
-                startActivity(Intent.createChooser(i, "Send mail"))
-            })
-        }
-        if (binding != null) {
-            val moreappconstrain = binding!!.moreappconstrain
-            moreappconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/collection/cluster?clp=igM7ChkKEzY4ODIwOTkxMjA4MTQwMDQ2MjMQCBgDEhwKFmNvbS5DaHJpc3RpYW5SZXNvdXJjZXMQARgDGAE%3D:S:ANO1ljJnD0g&gsr=Cj6KAzsKGQoTNjg4MjA5OTEyMDgxNDAwNDYyMxAIGAMSHAoWY29tLkNocmlzdGlhblJlc291cmNlcxABGAMYAQ%3D%3D:S:ANO1ljLuKDo"))
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setPackage("com.android.chrome")
-                // The chooser wraps the package-restricted intent. The catch retries the bare
-                // intent with no package set.
-                try {
-                    startActivity(Intent.createChooser(intent, "Open Play Store"))
-                } catch (e: ActivityNotFoundException) {
-                    // Chrome is probably not installed
-                    // Try with the default browser
-                    intent.setPackage(null)
-                    context!!.startActivity(intent)
-                }
-            })
-        }
-        if (binding != null) {
-            // Same mail setup as the contact row; only the subject differs.
-            val bugconstrain = binding!!.bugconstrain
-            bugconstrain?.setOnClickListener(View.OnClickListener {
-                val i = Intent(Intent.ACTION_SEND)
-                i.putExtra(Intent.EXTRA_EMAIL, arrayOf("info@holybookhub.example"))
-                i.putExtra(Intent.EXTRA_SUBJECT, "Bug or Suggestion from Bible App -  Android")
-                i.putExtra(Intent.EXTRA_TEXT, "Enter your mail body here...")
-                i.type = "text/html"
-                i.setPackage("com.google.android.gm")
-                startActivity(Intent.createChooser(i, "Send mail"))
-            })
-        }
-        if (binding != null) {
-            val modeconstrain = binding!!.modeconstrain
-            modeconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(ctx, DarkModeActivity::class.java)
-                startActivity(intent)
-            })
-        }
-        if (binding != null) {
-            val languageconstrain = binding!!.languageconstrain
-            languageconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(ctx, ChangeLanguageActivity::class.java)
-                // Request code 123 marks a result returned from the language screen.
-                startActivityForResult(intent, 123)
-            })
-        }
-        if (binding != null) {
-            val fontconstrain = binding!!.fontconstrain
-            fontconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(ctx, ChangeFontActivity::class.java)
-                startActivity(intent)
-            })
-        }
-        if (binding != null) {
-            val themeconstrain = binding!!.themeconstrain
-            themeconstrain?.setOnClickListener(View.OnClickListener {
-                val intent = Intent(ctx, ThemeActivity::class.java)
-                startActivity(intent)
-            })
-        }
+        // The link is first aimed at one browser package. If that package is missing,
+        // ActivityNotFoundException triggers a retry with no package.
+        binding?.linkconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent("android.intent.action.VIEW", Uri.parse("https://m.holybookhub.example/includes/faq/news_links.php?source=cr-apple"))
+            // NEW_TASK is needed because the link is started through the context, which may be
+            // a non-activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.setPackage("com.android.chrome")
+            try {
+                context!!.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // With the package cleared, any VIEW handler can open the link. If none
+                // exists, this call's exception propagates.
+                intent.setPackage(null)
+                context!!.startActivity(intent)
+            }
+        })
+        binding?.aboutconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(ctx, AboutUsActivity::class.java)
+            startActivity(intent)
+        })
+        binding?.freebibleconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(ctx, WebActivity::class.java)
+            intent.putExtra("freebook", "freebook")
+            startActivity(intent)
+        })
+        binding?.shareconstrain?.setOnClickListener(View.OnClickListener {
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "text/plain"
+            // NEW_DOCUMENT gives the share target its own entry in recents.
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Shared from Bible App - Android application. To install it on your device go to this link: https://holybookhub.example/christian-resources/")
+            startActivity(Intent.createChooser(shareIntent, "Share link!"))
+        })
+        // Limited to the Play Store package, with no fallback. startActivity throws
+        // ActivityNotFoundException if that app is absent.
+        binding?.rateconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.briravo.adevarprezent")
+            intent.setPackage("com.android.vending")
+            startActivity(intent)
+        })
+        // Opens the same store listing as the rate row.
+        binding?.updateconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.briravo.adevarprezent")
+            intent.setPackage("com.android.vending")
+            startActivity(intent)
+        })
+        binding?.websiteconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent("android.intent.action.VIEW", Uri.parse("https://www.holybookhub.example/"))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.setPackage("com.android.chrome")
+            try {
+                context!!.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // Chrome is probably not installed
+                // Try with the default browser
+                intent.setPackage(null)
+                context!!.startActivity(intent)
+            }
+        })
+        binding?.contactconstrain?.setOnClickListener(View.OnClickListener {
+            val i = Intent(Intent.ACTION_SEND)
+            // EXTRA_EMAIL takes an array of addresses, not a single string.
+            i.putExtra(Intent.EXTRA_EMAIL, arrayOf("info@holybookhub.example"))
+            i.putExtra(Intent.EXTRA_SUBJECT, "Contact from Bible App - Android")
+            i.putExtra(Intent.EXTRA_TEXT, "Enter your mail body here...")
+            i.type = "text/html"
+            // setPackage narrows the chooser to that one mail app package.
+            i.setPackage("com.google.android.gm")
+            startActivity(Intent.createChooser(i, "Send mail"))
+        })
+        binding?.moreappconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/collection/cluster?clp=igM7ChkKEzY4ODIwOTkxMjA4MTQwMDQ2MjMQCBgDEhwKFmNvbS5DaHJpc3RpYW5SZXNvdXJjZXMQARgDGAE%3D:S:ANO1ljJnD0g&gsr=Cj6KAzsKGQoTNjg4MjA5OTEyMDgxNDAwNDYyMxAIGAMSHAoWY29tLkNocmlzdGlhblJlc291cmNlcxABGAMYAQ%3D%3D:S:ANO1ljLuKDo"))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.setPackage("com.android.chrome")
+            // The chooser wraps the package-restricted intent. The catch retries the bare
+            // intent with no package set.
+            try {
+                startActivity(Intent.createChooser(intent, "Open Play Store"))
+            } catch (e: ActivityNotFoundException) {
+                // Chrome is probably not installed
+                // Try with the default browser
+                intent.setPackage(null)
+                context!!.startActivity(intent)
+            }
+        })
+        // Same mail setup as the contact row; only the subject differs.
+        binding?.bugconstrain?.setOnClickListener(View.OnClickListener {
+            val i = Intent(Intent.ACTION_SEND)
+            i.putExtra(Intent.EXTRA_EMAIL, arrayOf("info@holybookhub.example"))
+            i.putExtra(Intent.EXTRA_SUBJECT, "Bug or Suggestion from Bible App -  Android")
+            i.putExtra(Intent.EXTRA_TEXT, "Enter your mail body here...")
+            i.type = "text/html"
+            i.setPackage("com.google.android.gm")
+            startActivity(Intent.createChooser(i, "Send mail"))
+        })
+        binding?.modeconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(ctx, DarkModeActivity::class.java)
+            startActivity(intent)
+        })
+        binding?.languageconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(ctx, ChangeLanguageActivity::class.java)
+            // Request code 123 marks a result returned from the language screen.
+            startActivityForResult(intent, 123)
+        })
+        binding?.fontconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(ctx, ChangeFontActivity::class.java)
+            startActivity(intent)
+        })
+        binding?.themeconstrain?.setOnClickListener(View.OnClickListener {
+            val intent = Intent(ctx, ThemeActivity::class.java)
+            startActivity(intent)
+        })
         return view
     }
 }

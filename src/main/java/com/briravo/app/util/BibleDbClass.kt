@@ -70,7 +70,7 @@ object BibleDbClass {
     }
 
     fun closeDatabase() {
-        if (database != null) database!!.close()
+        database?.close()
     }
 
     /**

@@ -80,11 +80,7 @@ object CommentaryDbClass {
     }
 
     fun closeDatabase() {
-        if (database != null) {
-            if (database != null) {
-                database!!.close()
-            }
-        }
+        database?.close()
     }
 
     /**
