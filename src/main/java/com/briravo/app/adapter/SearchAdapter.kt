@@ -43,8 +43,8 @@ class SearchAdapter(
     override fun onBindViewHolder(holder: SearchAdapter.ViewHolder, position: Int) {
 
         // A stored size of zero leaves the layout's default text size in place.
-        if (shared?.getInt(Constants.seekvaluebible)!! != 0)
-            holder.bibletext.setTextSize(shared?.getInt(Constants.seekvaluebible)!!.toFloat())
+        if (shared.getInt(Constants.seekvaluebible) != 0)
+            holder.bibletext.setTextSize(shared.getInt(Constants.seekvaluebible).toFloat())
 
         // Concatenating into a String keeps only the plain text of the parsed HTML, so highlight
         // offsets index the visible characters.

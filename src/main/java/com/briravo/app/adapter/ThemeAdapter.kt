@@ -26,7 +26,7 @@ class ThemeAdapter(
     var lastposition = 0
 
     init {
-        lastposition = shared?.getInt(Constants.themeposition)!!
+        lastposition = shared.getInt(Constants.themeposition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeAdapter.ViewHolder {
@@ -45,7 +45,7 @@ class ThemeAdapter(
 
         // The tick follows the stored themeposition, so only the row matching the saved choice
         // shows it.
-        if (shared != null && shared?.getInt(Constants.themeposition) == position) {
+        if (shared.getInt(Constants.themeposition) == position) {
             holder.themeimage.visibility = View.VISIBLE
         } else {
             holder.themeimage.visibility = View.GONE

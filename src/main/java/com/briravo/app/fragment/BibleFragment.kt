@@ -138,7 +138,7 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
         bibleprevious=view?.findViewById(R.id.bibleprevious)
         bibleforward=view?.findViewById(R.id.bibleforward)
 
-        mediaconstrain=view?.findViewById(R.id.mediaconstrain) as ConstraintLayout?
+        mediaconstrain=view?.findViewById(R.id.mediaconstrain)
         playbutton=view?.findViewById(R.id.playbutton)
         pausebtn=view?.findViewById(R.id.pausebtn)
         starttime=view?.findViewById(R.id.starttime)
@@ -433,7 +433,7 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
      * expanded sheet collapses.
      */
     fun bottomSheetUpDownCategory(bottomSheetBehavior: BottomSheetBehavior<View>) {
-        if (bottomSheetBehavior!!.state != BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -644,13 +644,12 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
         linearLayoutManager?.scrollToPositionWithOffset(shared?.getInt(Constants.currentverse)!!-1, 20)
     }
     fun audioPlayer(value: String) {
-        val getvalue = value
        // The stream path is built from the translation code, then the current book id, then the
        // current chapter number. Each call releases and replaces mediaplayer, so audio always
        // follows the book and chapter stored in shared at call time.
        seekbar1?.removeCallbacks(runnable)
        mediaplayer?.release()
-       mediaplayer = MediaPlayer.create(this.ctx,Uri.parse("https://m.audio-host.example/audio/resources/bible_audio/$getvalue/${shared?.getInt(Constants.currentbook)}/${shared?.getInt(Constants.currentchapter)}.mp3"))
+       mediaplayer = MediaPlayer.create(this.ctx,Uri.parse("https://m.audio-host.example/audio/resources/bible_audio/$value/${shared?.getInt(Constants.currentbook)}/${shared?.getInt(Constants.currentchapter)}.mp3"))
         // A stream that can't be opened gives no player, so nothing is played or tracked.
         if (mediaplayer == null) return
         updateSeekBar()
@@ -800,10 +799,10 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             popUpWindowReport!!.elevation = 10f
         }
-        val recyclerView = view.findViewById<View>(R.id.recyclerhighlight) as RecyclerView
-        val constraintLayout = view.findViewById<View>(R.id.dismissconstrain) as ConstraintLayout
-        val copytext= view.findViewById<View>(R.id.copytext) as TextView
-        val sharetext= view.findViewById<View>(R.id.sharetext) as TextView
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerhighlight)
+        val constraintLayout = view.findViewById<ConstraintLayout>(R.id.dismissconstrain)
+        val copytext= view.findViewById<TextView>(R.id.copytext)
+        val sharetext= view.findViewById<TextView>(R.id.sharetext)
         val movelist = ArrayList<HighlightModel>()
 
 
@@ -829,7 +828,7 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
                 // this check.
                 if (clipboard != null) {
                     Toast.makeText(activity, " Copied", Toast.LENGTH_SHORT).show()
-                    clipboard!!.setPrimaryClip(clip)
+                    clipboard.setPrimaryClip(clip)
                     popUpWindowReport?.dismiss()
                 }
             }

@@ -139,7 +139,7 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
     }
 
     private fun bottomsheetbehaviour() {
-        bottomSheetBehavior!!.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
@@ -147,7 +147,7 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
     })
     }
     private fun bottomsheetbehavioursetting() {
-        bottomsettingBehaviour!!.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomsettingBehaviour.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
@@ -247,7 +247,7 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
                 if(url!="about:blank" && url!="data:text/html,There is no Commentary for this verse"
                     && url!!.contains(Regex("#b\\d+\\.\\d+\\.\\d+(-\\d+)?$"))){
                     // Verse links carry the reference as #b<book>.<chapter>.<verse>[-<verse>]
-                    val str=url!!.split("#b")
+                    val str=url.split("#b")
                     // For a URL ending in "#b43.3.16-18", the part after "#b" is "43.3.16-18",
                     // giving book "43", chapter "3" and verse "16-18".
                     val book=str[1].split(".")[0]

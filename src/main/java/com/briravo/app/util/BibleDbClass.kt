@@ -43,23 +43,22 @@ object BibleDbClass {
      * copies again, and no database is left open, so the queries below return empty lists.
      */
     fun copyDatabase(context: Context) {
-        val `is`: InputStream
+        val inputStream: InputStream
         val os: OutputStream
         val manager = context.assets
         try {
-            `is` = manager.open(DBNAME)
+            inputStream = manager.open(DBNAME)
             os = FileOutputStream(DBLOCATION + DBNAME)
             val buffer = ByteArray(1024)
             var length: Int
-            while (`is`.read(buffer).also { length = it } != -1) os.write(buffer, 0, length)
+            while (inputStream.read(buffer).also { length = it } != -1) os.write(buffer, 0, length)
             os.flush()
             os.close()
-            `is`.close()
+            inputStream.close()
             // This recursion stops after one level because the file now exists, so checkdatabase()
             // is true.
             openDatabase(DBNAME, context)
         } catch (e: Exception) {
-            e.message
             File(DBLOCATION + DBNAME).delete()
             database = null
         }

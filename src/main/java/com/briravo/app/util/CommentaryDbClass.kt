@@ -67,16 +67,13 @@ object CommentaryDbClass {
             // above throws, the partial copy is deleted and no database is left open.
             openDatabase(DBNAME, context)
         } catch (exception: Exception) {
-            exception.message
             File(DBLOCATION + DBNAME).delete()
             database = null
         }
     }
 
     private fun checkdatabase(): Boolean {
-        val filelocation: String = DBLOCATION + DBNAME
-        val dbfile = File(filelocation)
-        return dbfile.exists()
+        return File(DBLOCATION + DBNAME).exists()
     }
 
     fun closeDatabase() {
