@@ -43,7 +43,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
     // Sort ...
     var sortrecycle: RecyclerView? = null
 
-    lateinit var bottomsorteBehaviour: BottomSheetBehavior<View>
+    lateinit var bottomsortBehaviour: BottomSheetBehavior<View>
     private lateinit var bottomSheet: View
     private var adapter: HighlightListAdapter? = null
 
@@ -59,7 +59,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
 
         bottomSheet = findViewById(R.id.sortbottom)
 
-        bottomsorteBehaviour = BottomSheetBehavior.from<View>(bottomSheet)
+        bottomsortBehaviour = BottomSheetBehavior.from<View>(bottomSheet)
 
         sortrecycle = findViewById(R.id.sortrecycler)
 
@@ -126,7 +126,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
                 R.id.deleteid -> {
                     // Deletion is keyed by book, chapter and verse. A null one throws here before
                     // the list is refreshed.
-                    database?.removeSingleContact(bookId!!, chapter!!, verse!!)
+                    database?.removeVerseHighlight(bookId!!, chapter!!, verse!!)
 
                     // Reloads in the stored order, with the query that order uses.
                     adapter?.notifylist(sortedList())
@@ -176,8 +176,8 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
         sortlist.add(SortModel("Sort by Bible Books"))
         sortlist.add(SortModel("Sort by Color"))
 
-        val sadapter = SortAdapter(this, shared!!, sortlist, this)
-        sortrecycle?.adapter = sadapter
+        val sortAdapter = SortAdapter(this, shared!!, sortlist, this)
+        sortrecycle?.adapter = sortAdapter
     }
 
     /**
@@ -221,7 +221,7 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
     private fun bottomsheetbehaviour() {
 
         // The callback is empty; nothing reacts to sheet state or sliding.
-        bottomsorteBehaviour.setBottomSheetCallback(object :
+        bottomsortBehaviour.setBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
@@ -232,10 +232,10 @@ class HighlightedScriptureActivity : AppCompatActivity() , HighlightListAdapter.
     fun bottomSheetUpDownCategory() {
 
         // Any state other than expanded, including hidden or mid-drag, goes to expanded.
-        if (bottomsorteBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
-            bottomsorteBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        if (bottomsortBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomsortBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            bottomsorteBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+            bottomsortBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 }

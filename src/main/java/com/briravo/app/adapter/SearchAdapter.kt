@@ -76,28 +76,28 @@ class SearchAdapter(
 
     public fun setHighLightedText(tv: TextView, textToHighlight: String) {
 
-        val tvt = tv.text.toString()
-        val tvtLower = tvt.lowercase(Locale.getDefault())
+        val text = tv.text.toString()
+        val lowerText = text.lowercase(Locale.getDefault())
 
-        var ofe = tvtLower.indexOf(textToHighlight.lowercase(Locale.getDefault()))
+        var offset = lowerText.indexOf(textToHighlight.lowercase(Locale.getDefault()))
         val wordToSpan: Spannable = SpannableString(tv.text)
 
         var i = 0
-        while (i < tvtLower.length && ofe != -1) {
-            ofe = tvtLower.indexOf(textToHighlight.lowercase(Locale.getDefault()), i)
-            if (ofe == -1) break else {
+        while (i < lowerText.length && offset != -1) {
+            offset = lowerText.indexOf(textToHighlight.lowercase(Locale.getDefault()), i)
+            if (offset == -1) break else {
                 val highlightSpan: BackgroundColorSpan =
                     BackgroundColorSpan(Color.YELLOW)
                 //set color here
                 wordToSpan.setSpan(
-                    highlightSpan, ofe, ofe + textToHighlight
+                    highlightSpan, offset, offset + textToHighlight
                         .lowercase(Locale.getDefault()).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE)
             }
             // Resuming one past the match start finds overlapping hits, e.g. "aa" in "aaa" matches
             // at 0 and 1.
-            i = ofe + 1
+            i = offset + 1
         }
     }
 

@@ -75,7 +75,7 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
     private var ctx: Context? = null
     private var database: HighLightDatabase ?= null
     var binding:FragmentBibleBinding ?= null
-    private var popUpWindowReport: PopupWindow? = null
+    private var popUpWindow: PopupWindow? = null
     /**
      * color holds a colour resource id, with 0 meaning none preselected.
      */
@@ -177,8 +177,8 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
 
         BookClass.getlanguage().clear()
         languagelist=BookClass.getlanguage()
-        val adapter1= ChangeLanguageAdapter(ctx!!,shared!!,languagelist,this)
-        languagerecycler?.adapter = adapter1
+        val languageAdapter= ChangeLanguageAdapter(ctx!!,shared!!,languagelist,this)
+        languagerecycler?.adapter = languageAdapter
 
         binding?.bibletitle?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
@@ -794,32 +794,32 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
         val view = inflater.inflate(R.layout.item_highlightcolor, null)
         // The full-screen focusable window takes all touches. Only dismissconstrain, copy, or a
         // colour action closes it.
-        popUpWindowReport = PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true)
-        popUpWindowReport!!.showAtLocation(view, Gravity.CENTER, 0, 0)
+        popUpWindow = PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true)
+        popUpWindow!!.showAtLocation(view, Gravity.CENTER, 0, 0)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            popUpWindowReport!!.elevation = 10f
+            popUpWindow!!.elevation = 10f
         }
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerhighlight)
         val constraintLayout = view.findViewById<ConstraintLayout>(R.id.dismissconstrain)
         val copytext= view.findViewById<TextView>(R.id.copytext)
         val sharetext= view.findViewById<TextView>(R.id.sharetext)
-        val movelist = ArrayList<HighlightModel>()
+        val colorlist = ArrayList<HighlightModel>()
 
 
         // These are the eleven colour choices, each holding only a colour resource id. The other
         // fields are left empty.
-        movelist.add(HighlightModel("","","","",R.color.green50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.red50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.pink50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.purple50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.blue50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.lightblue50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.teal50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.orange50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.brown50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.yellow50,"","","","" ))
-        movelist.add(HighlightModel("","","","",R.color.black50,"","","","" ))
-            recyclerView.adapter = HighlightAdapter(ctx!!,movelist,color,this)
+        colorlist.add(HighlightModel("","","","",R.color.green50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.red50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.pink50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.purple50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.blue50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.lightblue50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.teal50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.orange50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.brown50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.yellow50,"","","","" ))
+        colorlist.add(HighlightModel("","","","",R.color.black50,"","","","" ))
+            recyclerView.adapter = HighlightAdapter(ctx!!,colorlist,color,this)
         copytext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -829,7 +829,7 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
                 if (clipboard != null) {
                     Toast.makeText(activity, " Copied", Toast.LENGTH_SHORT).show()
                     clipboard.setPrimaryClip(clip)
-                    popUpWindowReport?.dismiss()
+                    popUpWindow?.dismiss()
                 }
             }
         })
@@ -842,22 +842,22 @@ class BibleFragment : Fragment(), BibleListAdapter.OnItemClick, BibleAdapter.OnI
             sharingintent.putExtra(Intent.EXTRA_TEXT, "${shared?.getString(Constants.bookname)} ${shared?.getInt(Constants.currentchapter)}:${verse}(${shared?.getString(Constants.currentBibleName)})"+" "+value)
             startActivity(Intent.createChooser(sharingintent, "Share Value!"))
         }
-        constraintLayout.setOnClickListener { popUpWindowReport?.dismiss() }
+        constraintLayout.setOnClickListener { popUpWindow?.dismiss() }
         // This runs after the adapter got the preselected color, so the next long press starts
         // unselected unless a match is found.
         color=0
     }
 
     override fun onColorClick(color: Int?) {
-        popUpWindowReport?.dismiss()
+        popUpWindow?.dismiss()
         colormatch(color)
     }
 
     override fun onColorDelete() {
-        popUpWindowReport?.dismiss()
+        popUpWindow?.dismiss()
         // The entries of this verse in the current book and chapter are removed. The list is then
         // reloaded so the adapter drops the colour.
-        database?.removeSingleContact(shared?.getInt(Constants.currentbook).toString(),
+        database?.removeVerseHighlight(shared?.getInt(Constants.currentbook).toString(),
             shared?.getInt(Constants.currentchapter).toString(), verse.toString())
         highlightlist=database?.getHighlightList()!!
         bibleadapter?.notifyHighlightedList(highlightlist)

@@ -51,7 +51,7 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
 
     private var commentaryBookList = ArrayList<CommentaryModel>()
     var biblelistrecycle: RecyclerView? = null
-    private var commentaryList: CommentaryModel? = null
+    private var commentary: CommentaryModel? = null
     private var shared: PrefrenceShared?=null
     private var booklist:ArrayList<CommentaryData>?=null
     private var versiontext: TextView?=null
@@ -300,12 +300,12 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
             binding?.webview?.loadData("There is no Commentary for this verse", "text/html", "UTF-8")
 
         }else {
-            commentaryList = CommentaryDbClass.getBookData(shared!!)
+            commentary = CommentaryDbClass.getBookData(shared!!)
             // An empty base URL and a null encoding are passed with the HTML. The page is then
             // reported as about:blank, which onPageFinished skips.
             binding?.webview?.loadDataWithBaseURL(
                 "",
-                commentaryList?.data!!,
+                commentary?.data!!,
                 "text/html",
                 null,
                 ""
@@ -377,17 +377,17 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
             binding?.webview?.loadData("There is no Commentary for this verse", "text/html", "UTF-8")
 
         }else {
-            commentaryList = CommentaryDbClass.getSelectBookData(shared!!)
+            commentary = CommentaryDbClass.getSelectBookData(shared!!)
             setting = binding?.webview?.settings
             setting?.javaScriptEnabled = true
             setting?.allowContentAccess = true
 
             // A matching entry can still have no HTML. In that case the placeholder is shown
             // rather than dereferencing null data.
-            if(commentaryList?.data!=null){
+            if(commentary?.data!=null){
                 binding?.webview?.loadDataWithBaseURL(
                     "",
-                    commentaryList?.data!!,
+                    commentary?.data!!,
                     "text/html",
                     null,
                     ""
@@ -476,15 +476,15 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
             )
 
         }else {
-            commentaryList = CommentaryDbClass.getSelectBookData(shared!!)
+            commentary = CommentaryDbClass.getSelectBookData(shared!!)
             setting = binding?.webview?.settings
             setting?.javaScriptEnabled = true
             setting?.allowContentAccess = true
 
-            if(commentaryList?.data!=null){
+            if(commentary?.data!=null){
                 binding?.webview?.loadDataWithBaseURL(
                     "",
-                    commentaryList?.data!!,
+                    commentary?.data!!,
                     "text/html",
                     null,
                     ""
@@ -539,11 +539,11 @@ class CommentaryFragment : Fragment() , CommentaryListAdapter.OnItemClick {
           binding?.webview?.loadData("There is no Commentary for this verse", "text/html", "UTF-8")
 
       }else {
-          commentaryList = CommentaryDbClass.getSelectBookData(shared!!)
+          commentary = CommentaryDbClass.getSelectBookData(shared!!)
           // The WebView's settings and size were set by onClickSetValue when the view was created.
           binding?.webview?.loadDataWithBaseURL(
               "",
-              commentaryList?.data!!,
+              commentary?.data!!,
               "text/html",
               null,
               ""

@@ -172,15 +172,15 @@ object BibleDbClass {
      * Returns "" when the stored book id has no row or no database is open.
      */
     fun getBookName(shared: PrefrenceShared): String {
-        var BookName = ""
+        var bookName = ""
         val bookid: Int = shared.getInt(Constants.currentbook)
         val cursor: Cursor? =
             database?.rawQuery("SELECT DISTINCT bookname FROM biblebooks where bookid=$bookid", null)
         if (cursor != null && cursor.moveToFirst()) {
-            BookName = cursor.getString(cursor.getColumnIndex("bookname"))
+            bookName = cursor.getString(cursor.getColumnIndex("bookname"))
         }
         cursor?.close()
-        return BookName
+        return bookName
     }
 
     /**

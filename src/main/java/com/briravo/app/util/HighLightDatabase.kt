@@ -87,7 +87,7 @@ class HighLightDatabase(context: Context) : SQLiteOpenHelper(context, DATABASENA
      * verse column has INTEGER affinity, the text argument is converted before comparing, so "3"
      * matches 3.
      */
-    fun removeSingleContact(bookId: String, chapter: String, verse: String) {
+    fun removeVerseHighlight(bookId: String, chapter: String, verse: String) {
 
         val db = this.writableDatabase
         db.execSQL(
@@ -230,7 +230,7 @@ class HighLightDatabase(context: Context) : SQLiteOpenHelper(context, DATABASENA
     }
 
     fun getDescDate(): ArrayList<HighlightModel> {
-        val dbLisst = ArrayList<HighlightModel>()
+        val dbList = ArrayList<HighlightModel>()
         val db = this.readableDatabase
         // Newest first by order of insertion. The latest-added row has the highest regno.
         val cursor: Cursor? = db.rawQuery("select * from $TABLENAME order by $COL_REGNO desc", null)
@@ -246,13 +246,13 @@ class HighLightDatabase(context: Context) : SQLiteOpenHelper(context, DATABASENA
                 val scripture = cursor.getString(cursor.getColumnIndex(COL_SCRIPTURE))
                 val verse = cursor.getString(cursor.getColumnIndex(COL_VERSE))
                 val color = cursor.getInt(cursor.getColumnIndex(COL_COLOR))
-                dbLisst.add(
+                dbList.add(
                     HighlightModel(bibleVersion, bookId, bookName, chapter, color, date , scripture, "", verse)
                 )
             } while (cursor.moveToNext())
         }
         cursor?.close()
-        return dbLisst
+        return dbList
     }
 
 }
