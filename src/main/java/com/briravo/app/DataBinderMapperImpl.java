@@ -56,20 +56,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each stored value must equal the LAYOUT_ constant of the same layout. A mismatch would
         // build the wrong binding class for the view.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_font, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_language, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dark_mode, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_highlighted_scripture, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_bible, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_verse, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_theme, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bible, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_commentary, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_free_book, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_font, LAYOUT_ACTIVITYCHANGEFONT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_language, LAYOUT_ACTIVITYCHANGELANGUAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dark_mode, LAYOUT_ACTIVITYDARKMODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_highlighted_scripture, LAYOUT_ACTIVITYHIGHLIGHTEDSCRIPTURE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_bible, LAYOUT_ACTIVITYSEARCHBIBLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_verse, LAYOUT_ACTIVITYSELECTVERSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_theme, LAYOUT_ACTIVITYTHEME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bible, LAYOUT_FRAGMENTBIBLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_commentary, LAYOUT_FRAGMENTCOMMENTARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_free_book, LAYOUT_FRAGMENTFREEBOOK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     }
 
     /**
@@ -90,72 +90,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A listed layout id with a wrong tag throws IllegalArgumentException instead of returning
         // null, so a mismatched view fails loudly.
         switch (id) {
-            case LAYOUT_ACTIVITYABOUTUS /*1*/:
+            case LAYOUT_ACTIVITYABOUTUS:
                 if ("layout/activity_about_us_0".equals(tag)) {
                     return new ActivityAboutUsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYCHANGEFONT /*2*/:
+            case LAYOUT_ACTIVITYCHANGEFONT:
                 if ("layout/activity_change_font_0".equals(tag)) {
                     return new ActivityChangeFontBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_font is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYCHANGELANGUAGE /*3*/:
+            case LAYOUT_ACTIVITYCHANGELANGUAGE:
                 if ("layout/activity_change_language_0".equals(tag)) {
                     return new ActivityChangeLanguageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_language is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYDARKMODE /*4*/:
+            case LAYOUT_ACTIVITYDARKMODE:
                 if ("layout/activity_dark_mode_0".equals(tag)) {
                     return new ActivityDarkModeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dark_mode is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYHIGHLIGHTEDSCRIPTURE /*5*/:
+            case LAYOUT_ACTIVITYHIGHLIGHTEDSCRIPTURE:
                 if ("layout/activity_highlighted_scripture_0".equals(tag)) {
                     return new ActivityHighlightedScriptureBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_highlighted_scripture is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYMAIN /*6*/:
+            case LAYOUT_ACTIVITYMAIN:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYSEARCHBIBLE /*7*/:
+            case LAYOUT_ACTIVITYSEARCHBIBLE:
                 if ("layout/activity_search_bible_0".equals(tag)) {
                     return new ActivitySearchBibleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_bible is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYSELECTVERSE /*8*/:
+            case LAYOUT_ACTIVITYSELECTVERSE:
                 if ("layout/activity_select_verse_0".equals(tag)) {
                     return new ActivitySelectVerseBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_verse is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYTHEME /*9*/:
+            case LAYOUT_ACTIVITYTHEME:
                 if ("layout/activity_theme_0".equals(tag)) {
                     return new ActivityThemeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_theme is invalid. Received: " + tag);
-            case LAYOUT_ACTIVITYWEB /*10*/:
+            case LAYOUT_ACTIVITYWEB:
                 if ("layout/activity_web_0".equals(tag)) {
                     return new ActivityWebBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-            case LAYOUT_FRAGMENTBIBLE /*11*/:
+            case LAYOUT_FRAGMENTBIBLE:
                 if ("layout/fragment_bible_0".equals(tag)) {
                     return new FragmentBibleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bible is invalid. Received: " + tag);
-            case LAYOUT_FRAGMENTCOMMENTARY /*12*/:
+            case LAYOUT_FRAGMENTCOMMENTARY:
                 if ("layout/fragment_commentary_0".equals(tag)) {
                     return new FragmentCommentaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_commentary is invalid. Received: " + tag);
-            case LAYOUT_FRAGMENTFREEBOOK /*13*/:
+            case LAYOUT_FRAGMENTFREEBOOK:
                 if ("layout/fragment_free_book_0".equals(tag)) {
                     return new FragmentFreeBookBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_free_book is invalid. Received: " + tag);
-            case LAYOUT_FRAGMENTMORE /*14*/:
+            case LAYOUT_FRAGMENTMORE:
                 if ("layout/fragment_more_0".equals(tag)) {
                     return new FragmentMoreBindingImpl(component, view);
                 }
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys = new SparseArray<>(1);
-            sKeys.put(0, "_all");
+            sKeys.put(BR._all, "_all");
         }
 
         private InnerBrLookup() {
